@@ -99,9 +99,15 @@ public class MyGcmListenerService extends GcmListenerService {
         // add this flag so we dont leave the activity stack if it already exists
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // ddspid is also the request code, so it must parse as a decimal int. Each id gets its own
-        // PendingIntent with its own extras; otherwise the first one would be reused.
-        final PendingIntent intent = PendingIntent.getActivity(this, Integer.valueOf(ddspid), notificationIntent, 0);
+        // ddspid is also the request code: a decimal ddspid as it is, any other (or none) by its hash.
+        // Each id gets its own PendingIntent with its own extras; otherwise the first one would be reused.
+        int requestCode;
+        try {
+            requestCode = Integer.valueOf(ddspid);
+        } catch (NumberFormatException e) {
+            requestCode = ddspid.hashCode();
+        }
+        final PendingIntent intent = PendingIntent.getActivity(this, requestCode, notificationIntent, 0);
 
         Notification.Builder notify=null;
         // The builder exists only from API 11 upward; on older devices notify stays null.

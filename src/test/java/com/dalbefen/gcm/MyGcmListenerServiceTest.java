@@ -39,7 +39,6 @@ public class MyGcmListenerServiceTest {
     }
 
     private void assertOpensMainActivity(Notification n, String ddspid) throws Exception {
-        assertEquals(Integer.parseInt(ddspid), shadowOf(n.contentIntent).getRequestCode());
         n.contentIntent.send();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
@@ -53,9 +52,21 @@ public class MyGcmListenerServiceTest {
         push("News at nine", "42");
         Notification first = posted("News at nine");
         assertEquals("Dalbefen", first.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(42, shadowOf(first.contentIntent).getRequestCode());
         assertOpensMainActivity(first, "42");
 
         push("Late film", "7");
-        assertOpensMainActivity(posted("Late film"), "7");
+        Notification second = posted("Late film");
+        assertEquals(7, shadowOf(second.contentIntent).getRequestCode());
+        assertOpensMainActivity(second, "7");
+    }
+
+    @Test
+    public void pushWithoutNumericDdspidStillPostsNotification() throws Exception {
+        push("No id", null);
+        assertOpensMainActivity(posted("No id"), "");
+
+        push("Word id", "tv");
+        assertOpensMainActivity(posted("Word id"), "tv");
     }
 }
