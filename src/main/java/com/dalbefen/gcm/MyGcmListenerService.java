@@ -128,7 +128,7 @@ public class MyGcmListenerService extends GcmListenerService {
         }
         // Below API 16, the legacy Notification object is posted with auto-cancel, default sound
         // and vibration.
-        if(Build.VERSION.SDK_INT<16){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN){
             final Notification note = notification;
             note.flags |= Notification.FLAG_AUTO_CANCEL;
             note.defaults |= Notification.DEFAULT_SOUND;
@@ -147,7 +147,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
 
         // API 16 implies API 11, so notify was built above and is non-null here.
-        if(Build.VERSION.SDK_INT>=16){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
             final Notification note = notification;
             note.flags |= Notification.FLAG_AUTO_CANCEL;
             note.defaults |= Notification.DEFAULT_SOUND;
