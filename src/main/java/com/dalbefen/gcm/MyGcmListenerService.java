@@ -129,10 +129,9 @@ public class MyGcmListenerService extends GcmListenerService {
         // Below API 16, the legacy Notification object is posted with auto-cancel, default sound
         // and vibration.
         if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN){
-            final Notification note = notification;
-            note.flags |= Notification.FLAG_AUTO_CANCEL;
-            note.defaults |= Notification.DEFAULT_SOUND;
-            note.defaults |= Notification.DEFAULT_VIBRATE;
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
+            notification.defaults |= Notification.DEFAULT_SOUND;
+            notification.defaults |= Notification.DEFAULT_VIBRATE;
             Random r=new Random();
             int Low = 10;
             int High = 20000;
@@ -148,10 +147,9 @@ public class MyGcmListenerService extends GcmListenerService {
 
         // API 16 implies API 11, so notify was built above and is non-null here.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
-            final Notification note = notification;
-            note.flags |= Notification.FLAG_AUTO_CANCEL;
-            note.defaults |= Notification.DEFAULT_SOUND;
-            note.defaults |= Notification.DEFAULT_VIBRATE;
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
+            notification.defaults |= Notification.DEFAULT_SOUND;
+            notification.defaults |= Notification.DEFAULT_VIBRATE;
             Random r=new Random();
             int Low = 10;
             int High = 20000;
