@@ -137,10 +137,10 @@ public class MyGcmListenerService extends GcmListenerService {
             int High = 20000;
             // The id falls in 10..19999 (nextInt(19990) + 10). Successive pushes therefore usually
             // stack instead of replacing each other, though ids can still collide.
-            int R = r.nextInt(High-Low) + Low;
+            int notificationId = r.nextInt(High-Low) + Low;
 
-            Log.v("notification unique id", String.valueOf(R));
-            notificationManager.notify(R, notification);
+            Log.v("notification unique id", String.valueOf(notificationId));
+            notificationManager.notify(notificationId, notification);
         }
 
 
@@ -153,10 +153,10 @@ public class MyGcmListenerService extends GcmListenerService {
             Random r=new Random();
             int Low = 10;
             int High = 20000;
-            int R = r.nextInt(High-Low) + Low;
+            int notificationId = r.nextInt(High-Low) + Low;
 
-            Log.v("notification unique id", String.valueOf(R));
-            notificationManager.notify(R, notify.build());
+            Log.v("notification unique id", String.valueOf(notificationId));
+            notificationManager.notify(notificationId, notify.build());
         }
 
 
